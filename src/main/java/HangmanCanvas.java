@@ -13,9 +13,11 @@ public final class HangmanCanvas extends Canvas {
   public static final Font mediumBoldFont = Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_MEDIUM);
   public static final Font mediumFont = Font.getFont(0,0,Font.SIZE_MEDIUM);
 
+  public static final Font plainFont;
+
   static {
-	// font is requested but never stored
-	Font.getFont(0,0,Font.SIZE_MEDIUM);
+	// the plain medium font, used by HighScoreCanvas
+	plainFont = Font.getFont(0,0,Font.SIZE_MEDIUM);
   }
 
   public static final Font smallItalicFont = Font.getFont(0,Font.STYLE_ITALIC,Font.SIZE_SMALL);
@@ -556,7 +558,7 @@ public final class HangmanCanvas extends Canvas {
    */
   private void layout() {
 	System.out.println("calcula1");
-	int lineHeight = game.fuente.getHeight(2);
+	int lineHeight = game.fuente.getLineHeight(2);
 	System.out.println("calcula2");
 	letterX = 165 + (38 - (BitmapFont.measureWidth(2,"LETTER") >> 1));
 	wrongLabelX = 165 + (38 - (BitmapFont.measureWidth(2,"WRONG") >> 1));
@@ -609,7 +611,7 @@ public final class HangmanCanvas extends Canvas {
 	}
 	// The word line sits 15 px above the bottom of the 320 px screen and is centred on x 120, half
 	// the 240 px width.
-	wordY = 320 - (game.fuente.getHeight(2) + 5 + 10);
+	wordY = 320 - (game.fuente.getLineHeight(2) + 5 + 10);
 	wordX = 120 - (BitmapFont.measureWidth(2,new String(shownChars)) >> 1);
   }
 

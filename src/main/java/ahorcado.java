@@ -58,7 +58,7 @@ implements CommandListener{
 	 * canvas must exist before the title menu appears, because formRecord, selCat and the INSERT
 	 * command all read game.
 	 */
-	public void startMainApp() throws MIDletStateChangeException{
+	public void startMainApp(){
 		display.setCurrent(splash);
 		try{
 			// Wait a second, then set current the menu screen.

@@ -1,7 +1,7 @@
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 
-public final class MidiPlayer {
+public final class MusicPlayer {
   public Player player;
   
   /**
