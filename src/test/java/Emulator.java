@@ -90,6 +90,13 @@ final class Emulator {
 		return await(TitleMenu.class);
 	}
 
+	/** From the title menu, gives the named command and waits for the screen it opens. */
+	static <T> T fromTitle(String command, Class<T> screen) throws Exception {
+		toTitle();
+		command(command);
+		return await(screen);
+	}
+
 	/** Moves the title menu's highlight to the given option with the arrows. */
 	static void choose(TitleMenu menu, int option) throws Exception {
 		for (int i = 0; i < 5 && menu.selected != option; i++)
@@ -98,9 +105,7 @@ final class Emulator {
 
 	/** From the title menu, PLAY, then FIRE on the given category. */
 	static HangmanCanvas play(int topic) throws Exception {
-		toTitle();
-		command("playCommand");
-		CategoryMenu menu = await(CategoryMenu.class);
+		CategoryMenu menu = fromTitle("playCommand", CategoryMenu.class);
 		for (int i = 0; i < topic; i++)
 			key(menu, Canvas.RIGHT);
 		key(menu, Canvas.FIRE);

@@ -59,22 +59,14 @@ public class GameTest {
 		Emulator.key(menu, Canvas.FIRE);
 		assertEquals("IMPICATTO AIUTO", Emulator.await(Form.class).getTitle());
 
-		Emulator.toTitle();
-		Emulator.command("playCommand");
-		Emulator.await(CategoryMenu.class);
-		Emulator.toTitle();
-		Emulator.command("hiScoresCommand");
-		Emulator.await(HiScores.class);
-		Emulator.toTitle();
-		Emulator.command("helpCommand");
-		assertEquals("IMPICATTO AIUTO", Emulator.await(Form.class).getTitle());
+		Emulator.fromTitle("playCommand", CategoryMenu.class);
+		Emulator.fromTitle("hiScoresCommand", HiScores.class);
+		assertEquals("IMPICATTO AIUTO", Emulator.fromTitle("helpCommand", Form.class).getTitle());
 	}
 
 	@Test
 	public void categoryMenuWrapsAndStartsAGameInTheHighlightedTopic() throws Exception {
-		Emulator.toTitle();
-		Emulator.command("playCommand");
-		CategoryMenu menu = Emulator.await(CategoryMenu.class);
+		CategoryMenu menu = Emulator.fromTitle("playCommand", CategoryMenu.class);
 		Emulator.key(menu, Canvas.LEFT);
 		assertEquals(5, menu.selected);
 		Emulator.key(menu, Canvas.UP);
@@ -89,18 +81,14 @@ public class GameTest {
 		HangmanCanvas game = Emulator.await(HangmanCanvas.class);
 		assertEquals(3, topicOf(game.category));
 
-		Emulator.toTitle();
-		Emulator.command("playCommand");
-		menu = Emulator.await(CategoryMenu.class);
+		menu = Emulator.fromTitle("playCommand", CategoryMenu.class);
 		Emulator.key(menu, Canvas.LEFT);
 		Emulator.command("selectCommand");
 		game = Emulator.await(HangmanCanvas.class);
 		assertEquals(5, game.topicIndex);
 		assertTrue(game.category, topicOf(game.category) >= 0);
 
-		Emulator.toTitle();
-		Emulator.command("playCommand");
-		Emulator.await(CategoryMenu.class);
+		Emulator.fromTitle("playCommand", CategoryMenu.class);
 		Emulator.command("backCommand");
 		Emulator.await(TitleMenu.class);
 	}
@@ -199,9 +187,7 @@ public class GameTest {
 
 	@Test
 	public void backLeavesTheHiScoreTableForTheTitleMenu() throws Exception {
-		Emulator.toTitle();
-		Emulator.command("hiScoresCommand");
-		Emulator.await(HiScores.class);
+		Emulator.fromTitle("hiScoresCommand", HiScores.class);
 		Emulator.command("rankingBackCommand");
 		Emulator.await(TitleMenu.class);
 	}
@@ -231,9 +217,7 @@ public class GameTest {
 
 	@Test
 	public void helpOpensAndBackReturnsToTheTitleMenu() throws Exception {
-		Emulator.toTitle();
-		Emulator.command("helpCommand");
-		Emulator.await(Form.class);
+		Emulator.fromTitle("helpCommand", Form.class);
 		Emulator.command("backCommand");
 		Emulator.await(TitleMenu.class);
 	}
