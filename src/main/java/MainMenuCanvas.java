@@ -53,7 +53,8 @@ public final class MainMenuCanvas extends Canvas {
     public final void paint(Graphics g) {
         g.setColor(255, 255, 255);
         g.fillRect(0, 0, 128, 160);
-        g.drawImage(background, 0, 0, Graphics.LEFT|Graphics.TOP);
+        if (background != null)
+            g.drawImage(background, 0, 0, Graphics.LEFT|Graphics.TOP);
         Font f = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
         g.setFont(f);
         g.setColor(0, 0, 0);

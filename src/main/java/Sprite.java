@@ -46,6 +46,7 @@ public final class Sprite {
 			image = Image.createImage(filename);
 		}
 		catch( IOException e){
+			System.err.println("No puedo cargar la imagen " + e.toString());
 		}
 	}
 

@@ -75,7 +75,8 @@ public final class TitleMenu extends Canvas {
 	public final void paint (Graphics canvas){
 		canvas.setColor(0XFFFFFF);
 		canvas.fillRect(0,0,128,160);
-        	canvas.drawImage(image, 0, 0, Graphics.LEFT|Graphics.TOP);
+		if (image != null)
+        		canvas.drawImage(image, 0, 0, Graphics.LEFT|Graphics.TOP);
 		canvas.setFont (Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM));
 		canvas.setColor (0);
 
