@@ -1,7 +1,7 @@
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Draws text from two strip images. fontN 1 selects the small font and any other value the large
+ * Draws text from two strip images. fontN 1 selects the large font and any other value the small
  * one, but drawString only draws for 1 or 2.
  */
 public final class BitmapFont {
@@ -22,38 +22,38 @@ public final class BitmapFont {
    public static final int[] widths2 = {9,8,9,9,9,8,9,10,7,8,9,8,12,10,10,9,8,9,9,7,9,9,9,13,10,9,7,7,7,5,5,5,5,7,8,7,8,7,7,8,7,7,8,8,7,7,7,5,5};
 
 
-	public Sprite fontSmall;
 	public Sprite fontLarge;
+	public Sprite fontSmall;
 
     public BitmapFont(){
 
-		   this.fontSmall = new Sprite();
 		   this.fontLarge = new Sprite();
+		   this.fontSmall = new Sprite();
 
-		   fontSmall.loadImage("/Fuente-Galaxy.png");
-		   fontLarge.loadImage("/fuente8pix.png");
+		   fontLarge.loadImage("/Fuente-Galaxy.png");
+		   fontSmall.loadImage("/fuente8pix.png");
     }
 
-   public final int getLineHeight(int Font)
+   public final int getLineHeight(int fontN)
    {
 		   Sprite font;
 
-		   if (Font == 1)
-				   font = fontSmall;
-		   else
+		   if (fontN == 1)
 				   font = fontLarge;
+		   else
+				   font = fontSmall;
 
 		   // Adds two pixels of spacing below each line.
 		   return font.imageHeight() + 2;
    }
 
 
-   public static int measureWidth (int Font, String str)
+   public static int measureWidth (int fontN, String str)
    {
 		   int[] charWidths;
 		   char glyphs[];
 
-		   if (Font == 1) {
+		   if (fontN == 1) {
 				   charWidths = widths1;
 				   glyphs = glyphs1;
 		   } else {
@@ -65,7 +65,7 @@ public final class BitmapFont {
 		   // Every character must be in the chosen table; otherwise the search runs past the end
 		   // and throws ArrayIndexOutOfBoundsException.
 		   for (int i=0;i<str.length();i++){
-				   char character = (char) str.charAt(i);
+				   char character = str.charAt(i);
 				   int num=0;
 				   while (glyphs[num++] != character);		// Search the char
 				   num--;
@@ -88,11 +88,11 @@ public final class BitmapFont {
 
 		   if (fontN == 1) {
 				   charWidth = widths1;
-				   font = fontSmall;
+				   font = fontLarge;
 		   glyphs = glyphs1;
 		   } else {
 				   charWidth = widths2;
-		   font = fontLarge;
+		   font = fontSmall;
 		   glyphs = glyphs2;
 		   }
 		   font.x = x;
@@ -125,14 +125,14 @@ public final class BitmapFont {
 
 							   sep = drawChar (string[i], x+offset, y, 1);
 							   offset+=sep;
-							   fontSmall.draw (canvas);
+							   fontLarge.draw (canvas);
 					   }
 					   break;
 			   case 2:
 					   for (int i=0;i<string.length;i++) {
 							   sep = drawChar (string[i], x+offset, y, 2);
 							   offset+=sep;
-							   fontLarge.draw (canvas);
+							   fontSmall.draw (canvas);
 					   }
 					   break;
 		   }
