@@ -517,7 +517,7 @@ public final class HangmanCanvas extends Canvas {
   public String category;
   public int points;
   public int topicIndex;
-  public ahorcado game;
+  public ahorcado owner;
   public char[] secretChars;
   public char[] shownChars;
   public String secretWord;
@@ -526,7 +526,7 @@ public final class HangmanCanvas extends Canvas {
    * The screen size is fixed at 240x320 rather than read from the canvas, and the coordinates in
    * layout and paint assume it.
    */
-  public HangmanCanvas(ahorcado juego) {
+  public HangmanCanvas(ahorcado owner) {
 
 	sculptureTitles = new String[] {
 	  "THE NUPTIAL ALCOVE",	  "THE DISCOBOLO",	  "DAVID",	  "THE THINKER",	  "VENUS OF MILO",	  "MOISES",
@@ -535,8 +535,8 @@ public final class HangmanCanvas extends Canvas {
 	};
 	screenWidth = 240;
 	screenHeight = 320;
-	// game is set before layout because layout reads game.fuente.
-	game = juego;      try {
+	// owner is set before layout because layout reads owner.fuente.
+	this.owner = owner;      try {
 	  backgroundImage = Image.createImage("/fondo_juego.png");
 	  headImage = Image.createImage("/cabeza.png");
 	  torsoImage = Image.createImage("/tronco.png");
@@ -554,11 +554,11 @@ public final class HangmanCanvas extends Canvas {
   /**
    * Places the right-hand panel. Each label is centred in a 76 px column starting at x 165, so its
    * centre sits at x 203; for example, a label 30 px wide gets x 165 + 38 - 15 = 188. This reads
-   * game.fuente, so game must be set first.
+   * owner.fuente, so owner must be set first.
    */
   private void layout() {
 	System.out.println("calcula1");
-	int lineHeight = game.fuente.getLineHeight(2);
+	int lineHeight = owner.fuente.getLineHeight(2);
 	System.out.println("calcula2");
 	letterX = 165 + (38 - (BitmapFont.measureWidth(2,"LETTER") >> 1));
 	wrongLabelX = 165 + (38 - (BitmapFont.measureWidth(2,"WRONG") >> 1));
@@ -580,7 +580,7 @@ public final class HangmanCanvas extends Canvas {
    * Resets all per-round state and picks a new word. Points come in from the caller, so the score
    * survives between rounds, and resetting faceFrame restarts the end-of-round animation.
    */
-  public final void startGame(int topic, int score, ahorcado juego) {
+  public final void startGame(int topic, int score, ahorcado owner) {
 	Random random = new Random();
 	letters = new Vector();
 		// The wheel holds one-letter strings, so indexOf and removeElement compare them with
@@ -594,7 +594,7 @@ public final class HangmanCanvas extends Canvas {
 	extraWrongGuesses = "";
 	message = "";
 	gameState = 0;
-	game = juego;
+	this.owner = owner;
 		faceFrame = 0;
 	setFullScreenMode(true);
 		topicIndex = topic;
@@ -611,7 +611,7 @@ public final class HangmanCanvas extends Canvas {
 	}
 	// The word line sits 15 px above the bottom of the 320 px screen and is centred on x 120, half
 	// the 240 px width.
-	wordY = 320 - (game.fuente.getLineHeight(2) + 5 + 10);
+	wordY = 320 - (owner.fuente.getLineHeight(2) + 5 + 10);
 	wordX = 120 - (BitmapFont.measureWidth(2,new String(shownChars)) >> 1);
   }
 
@@ -762,13 +762,13 @@ public final class HangmanCanvas extends Canvas {
   }
 
   /**
-   * Any key stops the music when game.soni is set. Arrow keys move the cursor through the letters
+   * Any key stops the music when owner.soni is set. Arrow keys move the cursor through the letters
    * not yet tried, wrapping at both ends. FIRE guesses, starts the next round after a win, or
-   * hands over to game.formRecord after a loss.
+   * hands over to owner.formRecord after a loss.
    */
   public final void keyPressed(int key) {
-	if (game.soni )
-	  game.mus.stop();   
+	if (owner.soni )
+	  owner.mus.stop();   
 	int currentKey = getGameAction(key);
 		// The index is looked up before any removal. On FIRE it is reused after guessLetter
 		// removes the letter, so index - 1 then points to the untried letter just before it.
@@ -816,14 +816,14 @@ public final class HangmanCanvas extends Canvas {
 			currentLetter = (String)letters.elementAt(index - 1);
 		} else if (gameState == 1) {
 		   
-			game.mus.stop();
+			owner.mus.stop();
 		   // A new round keeps the same topic and the accumulated points.
-		   startGame(topicIndex,points,game);
+		   startGame(topicIndex,points,owner);
 
 		} else if (gameState == 2) {
 		   
-			 if(game.soni)   game.mus.play("CANCAN2.MID");
-			 game.formRecord();
+			 if(owner.soni)   owner.mus.play("CANCAN2.MID");
+			 owner.formRecord();
 
 		}
 		repaint();
@@ -868,8 +868,8 @@ public final class HangmanCanvas extends Canvas {
 	  gameState = 1;
 	  points += 60;
 	  message = "YOU WIN!!!";
-	  if (game.soni)
-		game.mus.play("/ACIERTO.MID");
+	  if (owner.soni)
+		owner.mus.play("/ACIERTO.MID");
 	} else if ( correctGuess==0) {
 	  // Misses 1-3 go on the first WRONG line and misses 4-6 on the second. Letters are joined by
 	  // dashes, with none after the third or the sixth, so six misses show as "A-B-C" and "D-E-F".
@@ -885,8 +885,8 @@ public final class HangmanCanvas extends Canvas {
 	  }
 	  int badGuess = Math.abs(random.nextInt()) % loseMessages.length;
 	  message = loseMessages[badGuess];
-	  if (game.soni)
-	    game.mus.play("/FALLO.MID");
+	  if (owner.soni)
+	    owner.mus.play("/FALLO.MID");
 	  // Points have no floor and can go negative. They carry into the next round through
 	  // startGame.
 	  points -= 10;
@@ -895,15 +895,15 @@ public final class HangmanCanvas extends Canvas {
 	  if (errorCount == 6) {
 		gameState = 2;
 		message = "YOU LOSE!!!";
-		if (game.soni)
-		   game.mus.play("/FALLO.MID");
+		if (owner.soni)
+		   owner.mus.play("/FALLO.MID");
 	  }
 	} else {
 	  int goodGuess = Math.abs(random.nextInt()) % winMessages.length;
 	  message = winMessages[goodGuess];
 	  points += 60;
-	  if (game.soni)
-		game.mus.play("/ACIERTO.MID");
+	  if (owner.soni)
+		owner.mus.play("/ACIERTO.MID");
 	}
 	letters.removeElement(currentLetter);
   }
@@ -916,23 +916,23 @@ public final class HangmanCanvas extends Canvas {
 
 	gcanv.setColor(241, 243, 241);
 	gcanv.setFont(smallFont);
-	game.fuente.drawString(category, 2, 3, gcanv, 2);
+	owner.fuente.drawString(category, 2, 3, gcanv, 2);
 	gcanv.setFont(smallFont);
 	gcanv.setColor(250, 250, 250);
-	game.fuente.drawString("LETTER", letterX, letterY , gcanv, 2);
-	game.fuente.drawString("WRONG", wrongLabelX, wrongLabelY , gcanv, 2);
-	game.fuente.drawString("POINTS", pointsLabelX, pointsLabelY , gcanv, 2);
-	game.fuente.drawString(wrongGuesses, wrongLabelX, wrongGuessesY , gcanv, 2);
-	game.fuente.drawString(extraWrongGuesses, wrongLabelX, extraWrongGuessesY , gcanv, 2);
+	owner.fuente.drawString("LETTER", letterX, letterY , gcanv, 2);
+	owner.fuente.drawString("WRONG", wrongLabelX, wrongLabelY , gcanv, 2);
+	owner.fuente.drawString("POINTS", pointsLabelX, pointsLabelY , gcanv, 2);
+	owner.fuente.drawString(wrongGuesses, wrongLabelX, wrongGuessesY , gcanv, 2);
+	owner.fuente.drawString(extraWrongGuesses, wrongLabelX, extraWrongGuessesY , gcanv, 2);
 	gcanv.setFont(largeBoldFont);
-	game.fuente.drawString(currentLetter, letterX, currentLetterY , gcanv, 2);
+	owner.fuente.drawString(currentLetter, letterX, currentLetterY , gcanv, 2);
 	gcanv.setFont(mediumBoldFont);
-	game.fuente.drawString(Integer.toString(points), pointsLabelX, pointsY , gcanv, 2);
+	owner.fuente.drawString(Integer.toString(points), pointsLabelX, pointsY , gcanv, 2);
 	gcanv.setFont(smallItalicFont);
 	// The message is drawn at y 250, just below the 77 px face box that starts at y 173.
-	game.fuente.drawString(message, faceX, 250 , gcanv,2);
+	owner.fuente.drawString(message, faceX, 250 , gcanv,2);
 	gcanv.setFont(mediumFont);
-	game.fuente.drawString(shownWord, wordX, wordY , gcanv, 2);
+	owner.fuente.drawString(shownWord, wordX, wordY , gcanv, 2);
   }
 
   public final void paint(Graphics gcanv) {
@@ -1010,7 +1010,7 @@ public final class HangmanCanvas extends Canvas {
 		// The message is drawn here because this branch returns before drawScene.
 		gcanv.setColor(250, 250, 250);
 		gcanv.setFont(smallItalicFont);
-			game.fuente.drawString(message, faceX, 250, gcanv, 2);
+			owner.fuente.drawString(message, faceX, 250, gcanv, 2);
 		gcanv.setClip(faceX,faceY,73,77);
 		try {
 		  Thread.sleep(200);
