@@ -8,19 +8,15 @@ import javax.microedition.lcdui.Image;
 
 public final class HangmanCanvas extends Canvas {
 
-  public static final Font smallFont = Font.getFont(0,0,Font.SIZE_SMALL);
-  public static final Font largeBoldFont = Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_LARGE);
-  public static final Font mediumBoldFont = Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_MEDIUM);
-  public static final Font mediumFont = Font.getFont(0,0,Font.SIZE_MEDIUM);
+  public static final Font smallFont = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL);
+  public static final Font largeBoldFont = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_LARGE);
+  public static final Font mediumBoldFont = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_MEDIUM);
+  public static final Font mediumFont = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_MEDIUM);
 
-  public static final Font plainFont;
+  // the plain medium font, used by HighScoreCanvas
+  public static final Font plainFont = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_MEDIUM);
 
-  static {
-	// the plain medium font, used by HighScoreCanvas
-	plainFont = Font.getFont(0,0,Font.SIZE_MEDIUM);
-  }
-
-  public static final Font smallItalicFont = Font.getFont(0,Font.STYLE_ITALIC,Font.SIZE_SMALL);
+  public static final Font smallItalicFont = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_ITALIC,Font.SIZE_SMALL);
 
   private int screenHeight;
 
@@ -581,7 +577,6 @@ public final class HangmanCanvas extends Canvas {
    * survives between rounds, and resetting faceFrame restarts the end-of-round animation.
    */
   public final void startGame(int topic, int score, ahorcado owner) {
-	Random random = new Random();
 	letters = new Vector();
 		// The wheel holds one-letter strings, so indexOf and removeElement compare them with
 		// equals against currentLetter.
@@ -601,7 +596,6 @@ public final class HangmanCanvas extends Canvas {
 	points = score;
 	secretWord = pickWord(topicIndex);
 		shownChars = new char[secretWord.length()];
-	secretChars = new char[secretWord.length()];
 	secretChars = secretWord.toCharArray();
 	// Spaces are shown from the start and never need guessing; every other position starts as a
 	// dash.
@@ -611,7 +605,7 @@ public final class HangmanCanvas extends Canvas {
 	}
 	// The word line sits 15 px above the bottom of the 320 px screen and is centred on x 120, half
 	// the 240 px width.
-	wordY = 320 - (owner.fuente.getLineHeight(2) + 5 + 10);
+	wordY = screenHeight - (owner.fuente.getLineHeight(2) + 5 + 10);
 	wordX = 120 - (BitmapFont.measureWidth(2,new String(shownChars)) >> 1);
   }
 
@@ -622,7 +616,7 @@ public final class HangmanCanvas extends Canvas {
    */
   private String pickWord(int topic) {
 	Random random = new Random();
-	String result = new String();
+	String result = "";
 	switch (topic) {
 	  case 0: {
 		int subTopic;
@@ -858,10 +852,10 @@ public final class HangmanCanvas extends Canvas {
 	}
 	// Spaces were revealed in startGame, so the round is won exactly when every position matches.
 	boolean finished = true;
-	int digitCount = 0;
-	while (finished && digitCount < secretChars.length) {
-	  finished = secretChars[digitCount] == shownChars[digitCount];
-	  digitCount++;
+	int position = 0;
+	while (finished && position < secretChars.length) {
+	  finished = secretChars[position] == shownChars[position];
+	  position++;
 	}
 	// A winning guess earns 60 like any other hit, but the win message replaces the random praise.
 	if (finished) {
@@ -936,7 +930,7 @@ public final class HangmanCanvas extends Canvas {
   }
 
   public final void paint(Graphics gcanv) {
-	String secretMessage = new String(shownChars);
+	String shownWord = new String(shownChars);
 		// The brown fill covers any part of the 240x320 screen that the background image leaves.
 		gcanv.setColor(117, 69, 44);
 	gcanv.fillRect(0,0,screenWidth,screenHeight);
@@ -977,7 +971,7 @@ public final class HangmanCanvas extends Canvas {
 	  if (faceFrame == 0) {
 		gcanv.setClip(faceX,faceY,73,77);
 		gcanv.drawImage(facesImage, faceX, faceY,Graphics.LEFT | Graphics.TOP);
-		gcanv.setClip(0, 0, 240, 320);
+		gcanv.setClip(0, 0, screenWidth, screenHeight);
 		faceFrame++;
 		repaint(faceX,faceY, 73, 77);
 	  } else if (faceFrame == 1) {
@@ -1026,6 +1020,6 @@ public final class HangmanCanvas extends Canvas {
 			return;
 	  }
 	}
-	drawScene(gcanv,secretMessage);
+	drawScene(gcanv,shownWord);
   } 
 }
