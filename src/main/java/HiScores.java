@@ -74,16 +74,16 @@ public final class HiScores extends Canvas {
 				// it afterwards. The record must fit in 1000 bytes, and a failed read can leave
 				// the arrays partly overwritten.
 				byte[] data = new byte[1000];
-				ByteArrayInputStream acces=new ByteArrayInputStream(data); // Creem l'obtenció del records.
-				DataInputStream acces2 = new DataInputStream(acces);	// Obtenim el DataInputStream dels accés als records.
+				ByteArrayInputStream rawIn=new ByteArrayInputStream(data); // Creem l'obtenció del records.
+				DataInputStream in = new DataInputStream(rawIn);	// Obtenim el DataInputStream dels accés als records.
 				store.getRecord(1, data, 0);							// Obtenim el primer record i el posem a dins de data
 				for (int index=0; index<= 4; index++) {	// En cada objecte llegim les dades de data 
-					names[index] = acces2.readUTF();
-					scores[index] = acces2.readInt();
+					names[index] = in.readUTF();
+					scores[index] = in.readInt();
 				}
-				acces.reset();
-				acces.close();
-				acces2.close();
+				rawIn.reset();
+				rawIn.close();
+				in.close();
 			}
 			catch(Exception e){		// Si falla la lectura, s'ignora l'error.
 			}
@@ -108,7 +108,6 @@ public final class HiScores extends Canvas {
 			store=RecordStore.openRecordStore("datos", true);	// Creem la RecordStore si no existeix.
 			ByteArrayOutputStream out = new ByteArrayOutputStream(1000); // Creem una cadena on posarem la puntuació.
 			DataOutputStream outStream = new DataOutputStream(out);		// Obtenim els accés de DataOutputStream a les puntuacions.
-			int record = 0;  
 			for (int index = 0; index<=4; index++){						// Per a tots els objectes
 				outStream.writeUTF(names[index]);						// Les posem al record
 				outStream.writeInt(scores[index]);
@@ -129,7 +128,7 @@ public final class HiScores extends Canvas {
 		// Rows start at y 45 and are 22 pixels apart: 45, 67, 89, 111, 133.
 		int i = 35;
 		int h = 12;
-		int j=1,d=0;
+		int j=1;
 		canvas.setColor(0x75452C);
 		canvas.fillRect(0,0,240,320);
 		canvas.setFont(HangmanCanvas.largeBoldFont);

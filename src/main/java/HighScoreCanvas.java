@@ -101,7 +101,6 @@ public final class HighScoreCanvas extends Canvas {
             // Creando buffer
             ByteArrayOutputStream b = new ByteArrayOutputStream(1000);
             DataOutputStream o = new DataOutputStream(b);
-            int recordId = 0;
             // Prepara puntuaciones nuevas en buffer
             for (int i=0; i<=4; i++) {
                 o.writeUTF(names[i]);
