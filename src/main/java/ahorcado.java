@@ -247,9 +247,7 @@ implements CommandListener{
 		// This is a separate instance from backCommand despite the same label, because
 		// commandAction tells commands apart by identity.
 		rankingBackCommand = new Command ("BACK", Command.OK, 1);
-		new Command ("GO", Command.OK, 1);
 		insertCommand = new Command ("INSERT", Command.OK, 1);
-		new Command ("SONIDO ON-OFF", Command.OK, 2);
 
 		soni = false;
 		mus = new MusicPlayer();
