@@ -26,9 +26,9 @@ public final class Sprite {
 	}
 
 	// Selects the frame at the given horizontal offset; offsets past the image width use the lower half.
-	public final void setFrame (int currentFrame)
+	public final void setFrame (int offset)
 	{
-		offsetX = currentFrame;
+		offsetX = offset;
 
 		// Example: with an image 200 wide, frame 230 gives offsetX 30 in the lower half. Only one
 		// wrap is applied.
