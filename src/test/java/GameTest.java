@@ -12,7 +12,7 @@ import javax.microedition.media.Player;
 import org.junit.Test;
 
 /**
- * The jobs of the game, driven through the MIDlet that MicroEmulator runs: keys go to the screens
+ * Playing the game, driven through the MIDlet that MicroEmulator runs: keys go to the screens
  * and commands to the MIDlet's listener.
  */
 public class GameTest {

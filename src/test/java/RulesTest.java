@@ -5,7 +5,7 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 
-/** The rules the jobs rest on: the hi-score order, the font's widths and the sprite's frames. */
+/** The rules the game rests on: the hi-score order, the font's widths and the sprite's frames. */
 public class RulesTest {
 
 	@Test
